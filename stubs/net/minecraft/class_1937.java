@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's World.
+package net.minecraft;
+
+import java.util.Random;
+
+public class class_1937 {
+    public final boolean field_9236;
+    public final Random random = new Random();
+
+    public class_1937(boolean isClient) { field_9236 = isClient; }
+}
