@@ -41,7 +41,7 @@ public class ExampleHost {
 
         class_1703 open = player.field_7512;
         for (int slot = 0; slot < 9; slot++) open.method_7593(slot, 0, class_1713.field_7794, player);
-        System.out.println("6. bag slots shift-clicked; inventory: " + player.method_31548().field_7547 + "\n   bag in hand: "
+        System.out.println("6. bag slots shift-clicked; inventory: " + player.method_31548().field_7547 + ", dropped: " + player.dropped + "\n   bag in hand: "
                 + player.method_6047().method_31574(ModItems.LOOT_BAG) + ", screen closed: " + (player.field_7512 == null));
     }
 
