@@ -59,7 +59,6 @@ public class ExampleHost {
         return tab;
     }
 
-    /** The bags a vanilla mob drops when killed by killer, or by no player when it is null. */
     public static long bagsDropped(class_3218 world, String mob, class_1657 killer) {
         class_1299 type = class_7923.field_41177.method_10223(new class_2960("minecraft", mob));
         class_8567.class_8568 params = new class_8567.class_8568(world).method_51874(class_181.field_1226, type);
@@ -68,7 +67,6 @@ public class ExampleHost {
                 .stream().filter(s -> s.method_31574(ModItems.LOOT_BAG)).count();
     }
 
-    /** On a client holding copies of the player's hands: opens the screen from the opening data at 400x300 and renders it. */
     public static List<String> clientScreenDraws(class_3222 player, int mouseX, int mouseY) {
         class_1661 client = new class_1657(new class_1937(true)).method_31548();
         client.field_7547.set(0, player.method_6047().method_7972());

@@ -13,7 +13,7 @@ public class class_1657 {
     public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? method_6047() : method_6079(); }
     public class_1799 method_6047() { return inventory.field_7547.get(inventory.field_7545); }
     public class_1799 method_6079() { return inventory.field_7544.get(0); }
-    public class_243 method_19538() { return new class_243(0, 64, 0); } // where the stand-in player stands
+    public class_243 method_19538() { return new class_243(0, 64, 0); }
     public class_1661 method_31548() { return inventory; }
     public class_1937 method_37908() { return world; }
     public void method_7328(class_1799 stack, boolean retainOwnership) { dropped.add(stack); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandler: slots, cursor, PICKUP and QUICK_MOVE.
+// Stand-in for Minecraft's ScreenHandler: slots, cursor, PICKUP, QUICK_MOVE and SWAP.
 package net.minecraft;
 
 import java.util.*;
@@ -23,6 +23,11 @@ public abstract class class_1703 {
         class_1799 stack = slot.method_7677();
         if (action == class_1713.field_7794) {
             if (slot.method_7674(player)) method_7601(player, index);
+        } else if (action == class_1713.field_7791) {
+            class_1799 held = player.method_31548().method_5438(button);
+            if (!slot.method_7674(player) || !slot.method_7680(held)) return;
+            player.method_31548().method_5447(button, stack);
+            slot.method_48931(held);
         } else if (cursor.method_7960()) {
             if (!slot.method_7681() || !slot.method_7674(player)) return;
             cursor = stack;

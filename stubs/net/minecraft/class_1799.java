@@ -38,7 +38,7 @@ public class class_1799 {
         return part;
     }
 
-    int mergeFrom(class_1799 other) { // moves what fits of other onto this stack
+    int mergeFrom(class_1799 other) {
         int n = Math.max(0, Math.min(other.count, item.method_7882() - count));
         count += n;
         other.count -= n;

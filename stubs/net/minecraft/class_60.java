@@ -24,7 +24,7 @@ public class class_60 {
         return builder.method_338();
     }
 
-    private static class_1792 item(String name) { // vanilla items are made on first lookup
+    private static class_1792 item(String name) {
         class_2960 id = new class_2960(name.split(":")[0], name.split(":")[1]);
         class_1792 item = class_7923.field_41178.method_10223(id);
         return item != null ? item : class_2378.method_10230(class_7923.field_41178, id, new class_1792(new class_1792.class_1793()));

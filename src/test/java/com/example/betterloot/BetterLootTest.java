@@ -56,7 +56,7 @@ class BetterLootTest {
         assertEquals(List.of(), BLConfig.excludeEntityTags);
         Files.writeString(CONFIG, "{}");
         BLConfig.load();
-        assertEquals(0.05, BLConfig.bagDropChance);
+        assertEquals(0.2, BLConfig.bagDropChance);
     }
 
     long bags(String mob, class_1657 killer) { return ExampleHost.bagsDropped(world, mob, killer); }
@@ -128,6 +128,7 @@ class BetterLootTest {
         class_1799 carried = handler.method_34255();
         click(handler, 36, PICKUP);
         assertSame(carried, handler.method_34255());
+        handler.method_7593(1, 0, class_1713.field_7791, player);
         assertTrue(main.get(0).method_31574(ModItems.LOOT_BAG));
     }
 

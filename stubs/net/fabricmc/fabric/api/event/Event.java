@@ -8,7 +8,7 @@ public class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final T invoker;
 
-    public Event(Class<T> type) { // the invoker calls every listener in registration order
+    public Event(Class<T> type) {
         invoker = type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             for (T listener : listeners) method.invoke(listener, args);
             return null;

@@ -31,7 +31,7 @@ public final class BLConfig {
      * the file keep these initializers.
      */
     private static final class FileModel {
-        double bagDropChance = 0.05;
+        double bagDropChance = 0.20;
         List<String> excludeEntities = List.of();
         List<String> excludeEntityTags = List.of();
         FileModel() {}

@@ -38,9 +38,9 @@ public class LootBagScreenHandler extends class_1703 {
         super(ModScreens.LOOT_BAG, syncId);
         this.player = pinv.field_7546;
         this.hand = hand;
-        // The bag's own slot index is locked so it cannot be moved while the screen is open; -1
-        // matches no index, so nothing is locked for the other hand.
-        this.lockedPlayerSlot = hand == class_1268.field_5808 ? pinv.field_7545 : -1;
+        // The bag's own slot index is locked so it cannot be moved while the screen is open; the
+        // off hand's index 40 is in no slot here, but is its swap key's button.
+        this.lockedPlayerSlot = hand == class_1268.field_5808 ? pinv.field_7545 : 40;
 
         // Load items
         class_2487 n = LootBagItem.getOrCreateInv(getBag());
@@ -120,6 +120,7 @@ public class LootBagScreenHandler extends class_1703 {
 
     @Override
     public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 clicker) {
+        if (actionType == class_1713.field_7791 && button == lockedPlayerSlot) return; // swap key of the bag's slot
         super.method_7593(slotIndex, button, actionType, clicker);
         // The click is applied first. The emptiness check then runs on the server only, against
         // the updated contents.
