@@ -164,7 +164,7 @@ public class LootBagScreenHandler extends class_1703 {
 
         if (!this.method_34255().method_7960()) {
             class_1799 carried = this.method_34255();
-            boolean moved = this.method_7616(carried, bagSlots, bagSlots + 36, true);
+            boolean moved = this.method_7616(carried, playerStart, playerEnd, true);
             if (!moved) player.method_7328(carried, false);
             this.method_34254(class_1799.field_8037);
         }
