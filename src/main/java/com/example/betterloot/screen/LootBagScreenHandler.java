@@ -14,7 +14,6 @@ import net.minecraft.class_1713;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_2371;
-import net.minecraft.class_2487;
 import net.minecraft.class_3222;
 
 /**
@@ -43,9 +42,8 @@ public class LootBagScreenHandler extends class_1703 {
         this.lockedPlayerSlot = hand == class_1268.field_5808 ? pinv.field_7545 : 40;
 
         // Load items
-        class_2487 n = LootBagItem.getOrCreateInv(getBag());
         class_2371<class_1799> stacks = class_2371.method_10213(LootBagItem.SLOT_COUNT, class_1799.field_8037);
-        class_1262.method_5429(n, stacks);
+        class_1262.method_5429(LootBagItem.getOrCreateInv(getBag()), stacks);
         for (int i = 0; i < stacks.size(); i++) inv.method_5447(i, stacks.get(i));
 
         // 3x3 bag inventory
@@ -81,8 +79,7 @@ public class LootBagScreenHandler extends class_1703 {
 
         class_2371<class_1799> stacks = class_2371.method_10213(LootBagItem.SLOT_COUNT, class_1799.field_8037);
         for (int i = 0; i < stacks.size(); i++) stacks.set(i, inv.method_5438(i));
-        class_2487 n = LootBagItem.getOrCreateInv(bag);
-        class_1262.method_5426(n, stacks);
+        class_1262.method_5426(LootBagItem.getOrCreateInv(bag), stacks);
     }
 
     private boolean isBagEmpty() {
